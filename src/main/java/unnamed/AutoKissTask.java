@@ -1,0 +1,38 @@
+package unnamed;
+
+import main.GameMain;
+import main.GameMidlet;
+
+final class AutoKissTask implements Action, Runnable {
+   public static boolean running = false;
+   private boolean enabled;
+
+
+   public AutoKissTask(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   public final void execute() {
+      if(!this.enabled) {
+         running = false;
+      } else if(!running) {
+         (new Thread(this)).start();
+         GameMain.showMessage(Strings.autoKissActivated);
+      }
+   }
+
+   public final void run() {
+      running = true;
+
+      while(running) {
+         if(GameMidlet.instance.state == Timer.clock.value) {
+            running = false;
+         }
+
+         Timer.tick(101);
+         ThreadUtil.sleep(4000);
+      }
+
+      GameMain.showMessage(Strings.autoKissDeactivated);
+   }
+}

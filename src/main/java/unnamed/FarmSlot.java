@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class FarmSlot extends Entity {
+   public static int instanceCount = 0;
+   public static Point sharedBounds;
+
+
+   public FarmSlot(int id, byte type) {
+      super(id, type);
+      this.state = 0;
+      super.kind = 0;
+      ++instanceCount;
+   }
+
+   public final void layoutBounds() {
+      this.position = new Point();
+      if(this.state == this.targetState) {
+         Point pos = this.position;
+         int value = (Inventory.rows + 3) * 24 + computeOffset();
+         this.x = pos.x = value;
+         this.prevX = pos.x;
+         pos = this.position;
+         value = 72 + (MathUtil.round(24) << 2);
+         this.y = pos.y = value;
+         this.prevY = pos.y;
+      } else {
+         this.stepTowardTarget();
+         if(!GameWorld.isFree(this.x, this.y)) {
+            this.position = new Point((Inventory.rows + 3) * 24 + computeOffset(), 72 + (MathUtil.round(24) << 2));
+         }
+
+         this.x = this.prevX = this.position.x;
+         this.y = this.prevY = this.position.y;
+      }
+   }
+
+   private static int computeOffset() {
+      return MathUtil.round((GameWorld.height - Inventory.cols - Inventory.rows - 5) * 6) << 2;
+   }
+
+   public final void setPosition(Point origin) {
+      this.position = new Point(origin.x - 48 + computeOffset(), origin.y - 48 + (MathUtil.round(24) << 2));
+   }
+
+   public final void resetState() {
+      super.resetState();
+   }
+}

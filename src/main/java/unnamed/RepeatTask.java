@@ -1,0 +1,38 @@
+package unnamed;
+
+import main.GameMain;
+
+final class RepeatTask implements Action, Runnable {
+   private boolean immediate;
+   private int repeatCount;
+
+
+   public RepeatTask(boolean flag) {
+      this.immediate = flag;
+   }
+
+   public final void execute() {
+      if(!this.immediate) {
+         // ask for the count first, then run again with the entered value
+         Logger.prompt(Strings.countLabels[0], new RepeatTask(true), 1);
+      } else {
+         this.repeatCount = Integer.parseInt(Logger.readLine());
+         if(this.repeatCount != 0 && this.repeatCount <= 10) {
+            (new Thread(this)).start();
+         } else {
+            GameMain.showMessage(Strings.countLabels[1]);
+         }
+      }
+   }
+
+   public final void run() {
+      GameMain.showStatus(Strings.countLabels[2]);
+
+      for(int i = 0; i < this.repeatCount; ++i) {
+         Logger.log(Strings.countLabels[3]);
+         ThreadUtil.sleep(100);
+      }
+
+      GameMain.showMessage(new StringBuffer().append(Strings.countLabels[4]).append(this.repeatCount).append(Strings.countLabels[5]).toString());
+   }
+}
