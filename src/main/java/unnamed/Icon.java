@@ -1,0 +1,10 @@
+package unnamed;
+
+import main.GameMain;
+
+final class Icon implements Action {
+   public final void execute() {
+      NetworkSender.get().send((byte)7, Strings.mainMenuItems[4]);
+      GameMain.closeMenu();
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class MathUtil {
+   private static final Random random = new Random();
+
+
+   public static int round(int bound) {
+      return random.nextInt(bound);
+   }
+}

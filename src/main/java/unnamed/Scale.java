@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Scale {
+   public static int factor = 1;
+}
