@@ -4,7 +4,7 @@ import main.GameMain;
 import main.GameMidlet;
 
 final class AutoKissTask implements Action, Runnable {
-   public static boolean running = false;
+   public static volatile boolean running = false;
    private boolean enabled;
 
 
@@ -16,14 +16,13 @@ final class AutoKissTask implements Action, Runnable {
       if(!this.enabled) {
          running = false;
       } else if(!running) {
+         running = true;
          (new Thread(this)).start();
          GameMain.showMessage(Strings.autoKissActivated);
       }
    }
 
    public final void run() {
-      running = true;
-
       while(running) {
          if(GameMidlet.instance.state == Timer.clock.value) {
             running = false;

@@ -16,8 +16,12 @@ final class RepeatTask implements Action, Runnable {
          // ask for the count first, then run again with the entered value
          Logger.prompt(Strings.countLabels[0], new RepeatTask(true), 1);
       } else {
-         this.repeatCount = Integer.parseInt(Logger.readLine());
-         if(this.repeatCount != 0 && this.repeatCount <= 10) {
+         try {
+            this.repeatCount = Integer.parseInt(Logger.readLine());
+         } catch (NumberFormatException e) {
+            this.repeatCount = 0;
+         }
+         if(this.repeatCount > 0 && this.repeatCount <= 10) {
             (new Thread(this)).start();
          } else {
             GameMain.showMessage(Strings.countLabels[1]);

@@ -16,8 +16,7 @@ final class SendMessageAction implements Action {
          GameMain.closeMenu();
       } else {
          GameMain.openMainMenu();
+         NetworkSender.get().send((byte)4, this.message);
       }
-
-      NetworkSender.get().send((byte)4, this.message);
    }
 }

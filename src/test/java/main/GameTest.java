@@ -142,7 +142,7 @@ public class GameTest {
       PrintStream console = System.out;
       ByteArrayOutputStream log = new ByteArrayOutputStream();
       System.setOut(new PrintStream(log));
-      for(String count : new String[]{"0", "11", "3"}) {
+      for(String count : new String[]{"", "0", "11", "3"}) {
          choose("Cho ăn xin");
          sync();
          TextBox box = (TextBox)display.getCurrent();
