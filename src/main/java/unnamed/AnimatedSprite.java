@@ -22,7 +22,7 @@ public final class AnimatedSprite extends Sprite {
       FrameData frameData;
       if((frameData = SpriteRegistry.frameData(this.spriteId)) != null) {
          this.frame++;
-         if(this.frame < frameData.data.length) {
+         if(this.frame < frameData.sequence.length) {
             return;
          }
       }
@@ -48,7 +48,7 @@ public final class AnimatedSprite extends Sprite {
 
             int drawX = this.x;
             int drawY = this.y;
-            Frame current = frameData.frames[frameData.data[this.frame]];
+            Frame current = frameData.frames[frameData.sequence[this.frame]];
 
             for(int i = 0; i < current.offsetsX.length; ++i) {
                byte partId = current.partIds[i];

@@ -24,11 +24,11 @@ final class AutoKissTask implements Action, Runnable {
 
    public final void run() {
       while(running) {
-         if(GameMidlet.instance.state == Timer.clock.value) {
+         if(GameMidlet.instance.state == Avatar.offline.value) {
             running = false;
          }
 
-         Timer.tick(101);
+         Avatar.act(101);
          ThreadUtil.sleep(4000);
       }
 

@@ -20,13 +20,13 @@ public final class FarmSlot extends Entity {
          this.x = pos.x = value;
          this.prevX = pos.x;
          pos = this.position;
-         value = 72 + (MathUtil.round(24) << 2);
+         value = 72 + (MathUtil.random(24) << 2);
          this.y = pos.y = value;
          this.prevY = pos.y;
       } else {
          this.stepTowardTarget();
          if(!GameWorld.isFree(this.x, this.y)) {
-            this.position = new Point((Inventory.rows + 3) * 24 + computeOffset(), 72 + (MathUtil.round(24) << 2));
+            this.position = new Point((Inventory.rows + 3) * 24 + computeOffset(), 72 + (MathUtil.random(24) << 2));
          }
 
          this.x = this.prevX = this.position.x;
@@ -35,11 +35,11 @@ public final class FarmSlot extends Entity {
    }
 
    private static int computeOffset() {
-      return MathUtil.round((GameWorld.height - Inventory.cols - Inventory.rows - 5) * 6) << 2;
+      return MathUtil.random((GameWorld.height - Inventory.cols - Inventory.rows - 5) * 6) << 2;
    }
 
    public final void setPosition(Point origin) {
-      this.position = new Point(origin.x - 48 + computeOffset(), origin.y - 48 + (MathUtil.round(24) << 2));
+      this.position = new Point(origin.x - 48 + computeOffset(), origin.y - 48 + (MathUtil.random(24) << 2));
    }
 
    public final void resetState() {

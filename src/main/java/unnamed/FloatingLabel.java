@@ -14,7 +14,7 @@ public final class FloatingLabel extends Label {
       this.x = x;
       this.y = y;
       this.text = text;
-      this.bobFrame = (byte)MathUtil.round(8);
+      this.bobFrame = (byte)MathUtil.random(8);
    }
 
    public final void animate() {

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 public final class FrameData {
-   public byte[] data;
+   public byte[] sequence;
    public ImageRegion[] parts;
    public Image image;
    public Frame[] frames;

@@ -6,7 +6,7 @@ public final class MathUtil {
    private static final Random random = new Random();
 
 
-   public static int round(int bound) {
+   public static int random(int bound) {
       return random.nextInt(bound);
    }
 }

@@ -33,8 +33,8 @@ public final class MenuManager implements Action {
 
    public final void showMain() {
       Vector chat = new Vector();
-      for(int i = 0; i < Strings.intro.length; ++i) {
-         chat.addElement(new MenuItem(Strings.intro[i], new SendMessageAction(Strings.intro[i])));
+      for(int i = 0; i < Strings.chatMessages.length; ++i) {
+         chat.addElement(new MenuItem(Strings.chatMessages[i], new SendMessageAction(Strings.chatMessages[i])));
       }
 
       Vector info = new Vector();

@@ -23,7 +23,7 @@ public final class NetworkSender implements Runnable {
             this.out.writeUTF(text);
             this.out.flush();
          } catch (IOException e) {
-            Logger.log(e.toString());
+            Console.log(e.toString());
          }
       }
    }
@@ -65,7 +65,7 @@ public final class NetworkSender implements Runnable {
             }
          }
       } catch (IOException e) {
-         Logger.log(e.toString());
+         Console.log(e.toString());
       }
 
       this.out = null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class PlantMenuItem extends MenuItem {
-   PlantMenuItem(String label, PlantInfo action, FarmItem item) {
+   PlantMenuItem(String label, SowAction action, FarmItem item) {
       super(label, action);
    }
 }

@@ -7,17 +7,17 @@ final class RepeatTask implements Action, Runnable {
    private int repeatCount;
 
 
-   public RepeatTask(boolean flag) {
-      this.immediate = flag;
+   public RepeatTask(boolean immediate) {
+      this.immediate = immediate;
    }
 
    public final void execute() {
       if(!this.immediate) {
          // ask for the count first, then run again with the entered value
-         Logger.prompt(Strings.countLabels[0], new RepeatTask(true), 1);
+         Console.prompt(Strings.countLabels[0], new RepeatTask(true), 1);
       } else {
          try {
-            this.repeatCount = Integer.parseInt(Logger.readLine());
+            this.repeatCount = Integer.parseInt(Console.readLine());
          } catch (NumberFormatException e) {
             this.repeatCount = 0;
          }
@@ -33,7 +33,7 @@ final class RepeatTask implements Action, Runnable {
       GameMain.showStatus(Strings.countLabels[2]);
 
       for(int i = 0; i < this.repeatCount; ++i) {
-         Logger.log(Strings.countLabels[3]);
+         Console.log(Strings.countLabels[3]);
          ThreadUtil.sleep(100);
       }
 

@@ -56,11 +56,11 @@ public final class SpriteRegistry {
                   }
                }
 
-               frameData.data = new byte[in.readByte()];
-               in.readFully(frameData.data);
+               frameData.sequence = new byte[in.readByte()];
+               in.readFully(frameData.sequence);
             }
          } catch (IOException e) {
-            Logger.log(e.toString());
+            Console.log(e.toString());
             effects = new FrameData[0];
          }
       }

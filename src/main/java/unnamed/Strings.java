@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Strings {
    static String[] keypadLetters = new String[]{"0", "1", "2abc", "3def", "4ghi", "5jkl", "6mno", "7pqrs", "8tuv", "9wxyz", "0", "0"};
-   static String[] intro = new String[]{"Dậy sơm thế ?", "Chúc buổi sáng tốt lành", "By: Nova7.", "Online vui vẻ!", "Không học bài à =.=", "Không ngủ à?"};
+   static String[] chatMessages = new String[]{"Dậy sơm thế ?", "Chúc buổi sáng tốt lành", "By: Nova7.", "Online vui vẻ!", "Không học bài à =.=", "Không ngủ à?"};
    static String welcomeMessage = "Welcome To\nSample Crew.\nhttp://nova7.example.\nThanks By Nova7.";
    static String homeQuestion = "Đến trang chủ?";
    static String updateLabel = "Update";

@@ -5,7 +5,7 @@ public final class ThreadUtil {
       try {
          Thread.sleep(millis);
       } catch (InterruptedException e) {
-         Logger.log(e.toString());
+         Console.log(e.toString());
       }
    }
 }

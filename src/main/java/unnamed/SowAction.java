@@ -2,11 +2,11 @@ package unnamed;
 
 import main.GameMain;
 
-final class PlantInfo implements Action {
+final class SowAction implements Action {
    private final FarmItem item;
 
 
-   PlantInfo(FarmItem item) {
+   SowAction(FarmItem item) {
       this.item = item;
    }
 

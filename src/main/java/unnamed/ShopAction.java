@@ -2,7 +2,7 @@ package unnamed;
 
 import main.GameMain;
 
-final class Icon implements Action {
+final class ShopAction implements Action {
    public final void execute() {
       NetworkSender.get().send((byte)7, Strings.mainMenuItems[4]);
       GameMain.closeMenu();

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import main.GameMidlet;
 
-public final class Logger implements CommandListener {
+public final class Console implements CommandListener {
    private static String line = "";
    private static TextBox box;
    private static Action action;
@@ -17,11 +17,11 @@ public final class Logger implements CommandListener {
 
    static void prompt(String title, Action action, int mode) {
       Display display = Display.getDisplay(GameMidlet.instance);
-      Logger.action = action;
+      Console.action = action;
       game = display.getCurrent();
       box = new TextBox(title, "", 16, mode == 1 ? TextField.NUMERIC : TextField.ANY);
       box.addCommand(new Command(Strings.ok, Command.OK, 1));
-      box.setCommandListener(new Logger());
+      box.setCommandListener(new Console());
       display.setCurrent(box);
    }
 
