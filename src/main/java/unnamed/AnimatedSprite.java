@@ -46,8 +46,6 @@ public final class AnimatedSprite extends Sprite {
                this.y = cell.y + this.offsetY;
             }
 
-            int drawX = this.x;
-            int drawY = this.y;
             Frame current = frameData.frames[frameData.sequence[this.frame]];
 
             for(int i = 0; i < current.offsetsX.length; ++i) {
@@ -70,7 +68,7 @@ public final class AnimatedSprite extends Sprite {
                   ++j;
                }
 
-               graphics.drawRegion(frameData.image, region.srcX * Scale.factor, region.srcY * Scale.factor, region.width * Scale.factor, region.height * Scale.factor, 0, drawX * Scale.factor + current.offsetsX[i] * Scale.factor, drawY * Scale.factor + current.offsetsY[i] * Scale.factor, 0);
+               graphics.drawRegion(frameData.image, region.srcX * Scale.factor, region.srcY * Scale.factor, region.width * Scale.factor, region.height * Scale.factor, 0, this.x * Scale.factor + current.offsetsX[i] * Scale.factor, this.y * Scale.factor + current.offsetsY[i] * Scale.factor, 0);
             }
 
          }

@@ -15,14 +15,8 @@ public final class FarmSlot extends Entity {
    public final void layoutBounds() {
       this.position = new Point();
       if(this.state == this.targetState) {
-         Point pos = this.position;
-         int value = (Inventory.rows + 3) * 24 + computeOffset();
-         this.x = pos.x = value;
-         this.prevX = pos.x;
-         pos = this.position;
-         value = 72 + (MathUtil.random(24) << 2);
-         this.y = pos.y = value;
-         this.prevY = pos.y;
+         this.x = this.prevX = this.position.x = (Inventory.rows + 3) * 24 + computeOffset();
+         this.y = this.prevY = this.position.y = 72 + (MathUtil.random(24) << 2);
       } else {
          this.stepTowardTarget();
          if(!GameWorld.isFree(this.x, this.y)) {
