@@ -11,7 +11,7 @@ final class PlantListAction implements Action {
          Vector options;
          (options = new Vector()).addElement(new MenuItem(Strings.confirmOptions[0], new ShopAction()));
          options.addElement(GameMain.backButton);
-         GameMain.showDialog(new StringBuffer().append(Strings.seedsGone).append("\n").append(Strings.confirmOptions[2]).toString(), options);
+         GameMain.showDialog(Strings.seedsGone + "\n" + Strings.confirmOptions[2], options);
       } else {
          Vector menu = new Vector();
          int size = items.size();
@@ -19,7 +19,7 @@ final class PlantListAction implements Action {
          for(int i = 0; i < size; ++i) {
             FarmItem item = (FarmItem)items.elementAt(i);
             Inventory.refresh();
-            menu.addElement(new PlantMenuItem(new StringBuffer().append(item.name).append("(").append(item.count).append(")").toString(), new SowAction(item), item));
+            menu.addElement(new PlantMenuItem(item.name + "(" + item.count + ")", new SowAction(item), item));
          }
 
          int width;

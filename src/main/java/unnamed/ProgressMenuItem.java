@@ -26,7 +26,7 @@ final class ProgressMenuItem extends MenuItem {
       if(Dialog.open && this.menuIndex == Dialog.selectedIndex) {
          Livestock livestock = SpriteRegistry.get(this.crop.id);
          Dialog.clear();
-         Dialog.addLine(new StringBuffer(String.valueOf(Messages.progressLabel)).append(100 - this.crop.progress).append("%").toString());
+         Dialog.addLine(Messages.progressLabel + (100 - this.crop.progress) + "%");
          String prefix = "";
          if(livestock.stage == 20) {
             prefix = Messages.sickLabel;
@@ -34,13 +34,13 @@ final class ProgressMenuItem extends MenuItem {
             prefix = Messages.weakLabel;
          }
 
-         Dialog.addLine(new StringBuffer(String.valueOf(prefix)).append(SpriteRegistry.nameOf(livestock)).toString());
+         Dialog.addLine(prefix + SpriteRegistry.nameOf(livestock));
          if(this.crop.note != null && !this.crop.note.equals("")) {
             Dialog.addLine(this.crop.note);
          }
 
          if(this.mode == 0) {
-            Dialog.addLine(new StringBuffer(String.valueOf(Messages.statusLabels[2])).append(": ").append(SpriteRegistry.describe(livestock)).toString());
+            Dialog.addLine(Messages.statusLabels[2] + ": " + SpriteRegistry.describe(livestock));
          } else {
             if(livestock.parentId != -2) {
                byte type;
@@ -50,7 +50,7 @@ final class ProgressMenuItem extends MenuItem {
                   type = ((Animal)livestock).type;
                }
 
-               Dialog.addLine(new StringBuffer(String.valueOf(Messages.statusLabels[2])).append(": ").append(type).toString());
+               Dialog.addLine(Messages.statusLabels[2] + ": " + type);
             }
 
          }

@@ -37,6 +37,6 @@ final class RepeatTask implements Action, Runnable {
          ThreadUtil.sleep(100);
       }
 
-      GameMain.showMessage(new StringBuffer().append(Strings.countLabels[4]).append(this.repeatCount).append(Strings.countLabels[5]).toString());
+      GameMain.showMessage(Strings.countLabels[4] + this.repeatCount + Strings.countLabels[5]);
    }
 }

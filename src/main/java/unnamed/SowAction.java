@@ -15,7 +15,7 @@ final class SowAction implements Action {
       int plots = Inventory.rows * Inventory.cols;
       int cellId;
       for(cellId = 0; cellId < plots && this.item.count > 0; ++cellId) {
-         NetworkSender.get().send((byte)6, new StringBuffer().append(cellId).append(' ').append(this.item.name).toString());
+         NetworkSender.get().send((byte)6, cellId + " " + this.item.name);
          --this.item.count;
          AnimatedSprite sprite = new AnimatedSprite();
          sprite.cellId = cellId;
