@@ -39,9 +39,9 @@ public final class FloatingLabel extends Label {
          return;
       }
 
-      graphics.drawImage(GameWorld.shadowImage, this.x * Cell.size, this.y * Cell.size, 3);
+      graphics.drawImage(GameWorld.shadowImage, this.x * Cell.size, this.y * Cell.size, Graphics.HCENTER | Graphics.VCENTER);
       if(EffectManager.get().effect != null) {
-         EffectManager.get().effect.draw(0, this.x * Cell.size, (this.y - 10 + this.bobFrame / 2) * Cell.size, 0, 33, graphics);
+         EffectManager.get().effect.draw(0, this.x * Cell.size, (this.y - 10 + this.bobFrame / 2) * Cell.size, 0, Graphics.BOTTOM | Graphics.HCENTER, graphics);
       }
 
       GameMain.font.drawText(graphics, this.text, this.x * Cell.size, (this.y - 32 + this.bobFrame / 2) * Cell.size, 2);

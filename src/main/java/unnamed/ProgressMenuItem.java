@@ -16,7 +16,7 @@ final class ProgressMenuItem extends MenuItem {
    }
 
    public final void drawItem(Graphics graphics, int x, int y) {
-      SpriteRegistry.get(this.crop.id).draw(graphics, x + Dialog.lineHeight / 2, y + Dialog.lineHeight / 2, 3);
+      SpriteRegistry.get(this.crop.id).draw(graphics, x + Dialog.lineHeight / 2, y + Dialog.lineHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
       // bar background, then the part of the bar that is still left
       Drawer.drawBar(x + 3, y + Dialog.lineHeight - 3 * Scale.factor, Dialog.lineHeight - 5, 2 * Scale.factor, 1, graphics);
       Drawer.drawBar(x + 3, y + Dialog.lineHeight - 3 * Scale.factor, Dialog.lineHeight - 5 - this.crop.progress * (Dialog.lineHeight - 5) / 100, 2 * Scale.factor, 11907085, graphics);
